@@ -1,0 +1,23 @@
+package app.task;
+
+import app.result.TaskResult;
+
+public class CleanupTask implements Runnable {
+    public final TaskHost owner;
+
+    public CleanupTask(TaskHost host) {
+        owner = host;
+    }
+
+    @Override
+    public void run() {
+        // Reads the result once so a concurrent change to the field cannot turn the check into a
+        // null call.
+        TaskResult result = owner.currentResult;
+        if (result != null) {
+            result.release();
+        }
+        // Always called, whether or not a result was present.
+        owner.cleanUp();
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalravik.video.downloader.fb.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import c.b.k.j;
+
+import com.dalravik.video.downloader.fb.R;
+
+import app.ads.AdManager;
+import app.downloader.video.social.core.ads.AppOpenAdCallback;
+import d.e.b.a.a.f_2;
+
+/**
+ * Launch screen. It starts ad loading, then always moves to PrivacyActivity after a fixed wait.
+ */
+public class SplashActivity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        AdManager adManager = AdManager.getInstance();
+        f_2.a requestBuilder = new f_2.a();
+        // start loading the app-open ad
+        d.e.b.a.a.b0.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2(requestBuilder), new AppOpenAdCallback(adManager, this));
+
+        AdManager.getInstance().loadNativeAd(this);
+        // The Handler is bound to the main thread's looper because it is created in onCreate.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Navigation happens after 6000 ms whether or not either ad has loaded. finish
+                // keeps Back from returning here.
+                startActivity(new Intent(SplashActivity.this, PrivacyActivity.class));
+                finish();
+            }
+        },6000);
+    }
+}
