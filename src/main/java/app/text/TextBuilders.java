@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.d.m;
+import androidx.fragment.app.Fragment;
 
 import d.e.b.a.b.l.d_2;
 import d.e.b.a.c.a;
@@ -45,7 +45,7 @@ public class TextBuilders {
         return a + b;
     }
 
-    public static String concatWithObject(String a, m b, String c) {
+    public static String concatWithObject(String a, Fragment b, String c) {
         return a + b + c;
     }
 
@@ -104,7 +104,9 @@ public class TextBuilders {
     }
 
     public static String appendView(RecyclerView view, StringBuilder sb) {
-        sb.append(view.A());
+        // The same text as RecyclerView's package-private exceptionLabel(), from public getters.
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager()
+                + ", context:" + view.getContext());
         return sb.toString();
     }
 

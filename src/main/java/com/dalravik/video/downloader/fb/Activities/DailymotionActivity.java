@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.downloader.video.social.core.download.DailymotionDownloader;
@@ -27,7 +27,7 @@ import com.dalravik.video.downloader.fb.R;
  * Download screen for Dailymotion links. The user picks one radio option and enters a URL, and
  * both are sent to the downloader.
  */
-public class DailymotionActivity extends j {
+public class DailymotionActivity extends AppCompatActivity {
     public RadioGroup radioGroup;
     public RadioButton selectedRadioButton = null;
     public EditText urlInput;
@@ -63,9 +63,9 @@ public class DailymotionActivity extends j {
         TextView downloadButton = findViewById(R.id.btn_downloadDailymotion);
         TextView copyTxt = findViewById(R.id.paste);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().o("");
-        s().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FrameLayout frameLayout = findViewById(R.id.dailybanner);
         AdManager.getInstance().loadBannerAd(this,frameLayout);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.downloader.video.social.core.download.FacebookDownloader;
@@ -24,7 +24,7 @@ import com.dalravik.video.downloader.fb.R;
  * Download screen for Facebook links. The banner is loaded before the input and buttons are looked
  * up.
  */
-public class FacebookActivity extends j {
+public class FacebookActivity extends AppCompatActivity {
     public EditText urlInput;
     public TextView downloadButton,pasteButton;
 
@@ -38,9 +38,9 @@ public class FacebookActivity extends j {
         this.downloadButton = findViewById(R.id.btn_downloadFbVideo);
         this.pasteButton = findViewById(R.id.btn_pasteFbVideoUrl);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().o("");
-        s().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.downloader.video.social.core.download.InstagramDownloader;
@@ -25,7 +25,7 @@ import com.dalravik.video.downloader.fb.R;
  * Download screen for Instagram links. It has the same layout pattern as the other link screens,
  * but shows a toast when the download cannot start.
  */
-public class InstagramActivity extends j {
+public class InstagramActivity extends AppCompatActivity {
     public EditText urlInput;
     public TextView downloadButton,pasteButton;
 
@@ -37,9 +37,9 @@ public class InstagramActivity extends j {
         this.downloadButton = findViewById(R.id.btn_downloadInstaVideo);
         this.pasteButton = findViewById(R.id.paste);
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().o("");
-        s().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FrameLayout frameLayout = findViewById(R.id.instabanner);
         AdManager.getInstance().loadBannerAd(this,frameLayout);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalravik.video.downloader.fb.MainActivity;
 import com.dalravik.video.downloader.fb.R;
@@ -20,7 +20,7 @@ import com.dalravik.video.downloader.fb.R;
  * First-run consent screen. Once the "cchk" flag is stored, later launches skip straight to
  * MainActivity.
  */
-public class PrivacyActivity extends j {
+public class PrivacyActivity extends AppCompatActivity {
     public SharedPreferences spf;
     public CheckBox checkBox;
     public TextView continueBtn;

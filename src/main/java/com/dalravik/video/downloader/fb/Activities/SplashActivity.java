@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalravik.video.downloader.fb.R;
 
@@ -15,7 +15,7 @@ import d.e.b.a.a.f_2;
 /**
  * Launch screen. It starts ad loading, then always moves to PrivacyActivity after a fixed wait.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.downloader.video.social.core.download.TikTokDownloader;
@@ -24,7 +24,7 @@ import com.dalravik.video.downloader.fb.R;
  * Download screen for TikTok links. The URL taken from the downloader is forced to https before
  * the task runs.
  */
-public class TikTokActivity extends j {
+public class TikTokActivity extends AppCompatActivity {
     public EditText urlInput;
     public TextView downloadButton,pasteButton;
 
@@ -38,9 +38,9 @@ public class TikTokActivity extends j {
         this.downloadButton = findViewById(R.id.btn_downloadTiktokVideo);
         this.pasteButton = findViewById(R.id.paste);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().o("");
-        s().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

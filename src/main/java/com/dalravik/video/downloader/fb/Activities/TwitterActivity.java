@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.downloader.video.social.core.download.TwitterDownloader;
@@ -25,7 +25,7 @@ import com.dalravik.video.downloader.fb.R;
  * Download screen for Twitter links. It uses a downloader started with start() rather than a
  * DownloadTask.
  */
-public class TwitterActivity extends j {
+public class TwitterActivity extends AppCompatActivity {
     public EditText urlInput;
     public TextView downloadButton,pasteButton;
 
@@ -39,9 +39,9 @@ public class TwitterActivity extends j {
         this.downloadButton = findViewById(R.id.btn_downloadTwitterVideo);
         this.pasteButton = findViewById(R.id.paste);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().o("");
-        s().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

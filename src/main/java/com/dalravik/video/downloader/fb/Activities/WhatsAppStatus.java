@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalravik.video.downloader.fb.R;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Status grid screen. It sets a two-column layout and a banner, but attaches no adapter, so the
  * list stays empty.
  */
-public class WhatsAppStatus extends j {
+public class WhatsAppStatus extends AppCompatActivity {
     public RecyclerView statusList;
     @Override
     public void onCreate(Bundle savedInstanceState) {

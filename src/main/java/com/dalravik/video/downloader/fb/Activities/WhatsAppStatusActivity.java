@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalravik.video.downloader.fb.MainActivity;
 import com.dalravik.video.downloader.fb.R;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Lists WhatsApp status files from shared storage in a two-column grid.
  */
-public class WhatsAppStatusActivity extends j {
+public class WhatsAppStatusActivity extends AppCompatActivity {
     public StatusItemListener fileListener;
     public File statusDirectory;
     public String statusPath = "";
@@ -36,9 +36,9 @@ public class WhatsAppStatusActivity extends j {
         super.onCreate(bundle);
         setContentView(R.layout.activity_whatsappstatus);
         Toolbar arrowBtn= findViewById(R.id.toolbar);
-        v(arrowBtn);
-        s().o("");
-        s().m(true);
+        setSupportActionBar(arrowBtn);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         arrowBtn.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.n.e_2;
-import c.n.h;
-import c.n.q;
-import c.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dalravik.video.downloader.fb.Activities.SplashActivity;
 
@@ -34,7 +34,7 @@ import d.e.b.a.e.a.sm;
 /**
  * Shows an app open ad when the app comes to the foreground and tracks the activity to show it on.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public a appOpenAd = null;
     public a.a_2 loadCallback;
     /**
@@ -51,7 +51,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers this object as a process lifecycle observer, so the ON_START handler below
         // runs when the app as a whole starts.
-        r.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -119,7 +119,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * Shows the ad if one isn't already showing.
      */
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Without a loaded ad this branch triggers a load, so the first start after launch
         // normally shows nothing.
