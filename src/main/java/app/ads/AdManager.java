@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import d.e.b.a.b.l.d_2;
+import d.e.b.a.c.b_2;
+import d.e.b.a.e.a.bh;
+
+/**
+ * The one place the screens go through for ads: a banner in each screen's frame, an interstitial
+ * after each download tap, a native ad kept from the splash screen, and the splash's app-open ad.
+ */
+public class AdManager {
+    private static final AdManager instance = new AdManager();
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+
+    public static AdManager getInstance() {
+        return instance;
+    }
+
+    /** Puts a banner into the frame and loads it, and loads an interstitial for the screen's taps. */
+    public void loadBannerAd(Activity activity, FrameLayout frame) {
+        AdView banner = new AdView(activity);
+        banner.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
+        frame.removeAllViews();
+        frame.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
+        if (interstitialAd == null) {
+            loadInterstitial(activity);
+        }
+    }
+
+    /** Shows the loaded interstitial, if there is one, and loads the next. */
+    public void showAd(Activity activity) {
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+            interstitialAd = null;
+        }
+        loadInterstitial(activity);
+    }
+
+    public void loadNativeAd(Activity activity) {
+        new AdLoader.Builder(activity, "ca-app-pub-3940256099942544/2247696110")
+                .forNativeAd(ad -> nativeAd = ad)
+                .build()
+                .loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Shows an app-open ad over the activity. */
+    public void showAppOpenAd(Activity activity, d.e.b.a.a.v.a appOpenAd) {
+        bh ad = (bh) appOpenAd;
+        try {
+            ad.a.D0(new b_2<>(activity), ad.b);
+        } catch (RemoteException e) {
+            d_2.X2("#007 Could not call remote method.", e);
+        }
+    }
+
+    private void loadInterstitial(Activity activity) {
+        InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): no network; a load answers at once
+// with a blank ad, and showing one only logs it under the tag "Ads".
+package com.google.android.gms.ads.nativead;
+
+/** A native ad (blank). */
+public class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}
