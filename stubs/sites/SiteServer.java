@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,7 +37,7 @@ public class SiteServer {
         keyStore = new File(Files.createTempDirectory("sites").toFile(), "sites.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", "sites", "-keyalg", "RSA", "-validity", "30", "-dname", "CN=localhost",
-                "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-storetype", "PKCS12",
+                "-ext", "SAN=dns:localhost", "-storetype", "PKCS12",
                 "-keystore", keyStore.getPath(), "-storepass", "changeit").inheritIO().start();
         if (keytool.waitFor() != 0) {
             throw new IOException("keytool failed");
@@ -49,8 +50,8 @@ public class SiteServer {
         keyManagers.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.createContext("/", exchange -> serve(exchange, "http"));
         https.createContext("/", exchange -> serve(exchange, "https"));
