@@ -49,7 +49,7 @@ public class DownloadTest {
     @BeforeClass
     public static void startSites() throws Exception {
         File folder = Files.createTempDirectory("media").toFile();
-        for (String name : new String[]{"clip.mp4", "show_380.mp4", "show_720.mp4"}) {
+        for (String name : new String[]{"fb.mp4", "insta.mp4", "tweet.mp4", "tiktok.mp4", "show_380.mp4", "show_720.mp4"}) {
             Files.write(new File(folder, name).toPath(), new byte[]{1, 2, 3});
         }
         int port;
@@ -113,20 +113,20 @@ public class DownloadTest {
 
     @Test
     public void eachSitesPageGivesItsMedia() throws Exception {
-        FacebookActivity facebook = download(FacebookActivity.class, R.id.input_FbURL, R.id.btn_downloadFbVideo, http + "facebook/clip.mp4");
-        assertEquals(http + "media/clip.mp4", requested());
+        FacebookActivity facebook = download(FacebookActivity.class, R.id.input_FbURL, R.id.btn_downloadFbVideo, http + "facebook/fb.mp4");
+        assertEquals(http + "media/fb.mp4", requested());
         String saved = requested(DownloadManager.COLUMN_LOCAL_URI);
         assertTrue(saved, saved.matches(".*/Download/Facebook_\\d+\\.mp4"));
         assertTrue(((FrameLayout) facebook.findViewById(R.id.fbbanner)).getChildAt(0) instanceof AdView);
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.endsWith("shown over FacebookActivity")));
 
-        download(InstagramActivity.class, R.id.input_InstaURL, R.id.btn_downloadInstaVideo, http + "instagram/clip.mp4");
-        assertEquals(http + "media/clip.mp4", requested());
-        download(TwitterActivity.class, R.id.input_TwitterURL, R.id.btn_downloadTwitterVideo, " " + http + "twitter/clip.mp4\n");
-        assertEquals(http + "media/clip.mp4", requested());
+        download(InstagramActivity.class, R.id.input_InstaURL, R.id.btn_downloadInstaVideo, http + "instagram/insta.mp4");
+        assertEquals(http + "media/insta.mp4", requested());
+        download(TwitterActivity.class, R.id.input_TwitterURL, R.id.btn_downloadTwitterVideo, " " + http + "twitter/tweet.mp4\n");
+        assertEquals(http + "media/tweet.mp4", requested());
         // An http link is turned into https by the screen: the stand-in's HTTPS port names its media over https.
-        download(TikTokActivity.class, R.id.input_TiktokURL, R.id.btn_downloadTiktokVideo, https.replace("https", "http") + "tiktok/clip.mp4");
-        assertEquals(https + "media/clip.mp4", requested());
+        download(TikTokActivity.class, R.id.input_TiktokURL, R.id.btn_downloadTiktokVideo, https.replace("https", "http") + "tiktok/tiktok.mp4");
+        assertEquals(https + "media/tiktok.mp4", requested());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class DownloadTest {
         screen.findViewById(R.id.paste).performClick();
         assertEquals(http + "dailymotion/show", screen.urlInput.getText().toString());
 
-        download(DailymotionActivity.class, R.id.input_DailymotionURL, R.id.btn_downloadDailymotion, http + "dailymotion/show");
+        tap(screen, R.id.btn_downloadDailymotion);
         assertEquals("This URL is not belong to Dailymotion", ShadowToast.getTextOfLatestToast());
         screen.radioGroup.check(R.id.quality_720);
         tap(screen, R.id.btn_downloadDailymotion);
