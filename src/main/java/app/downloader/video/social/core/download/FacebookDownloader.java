@@ -13,6 +13,6 @@ public class FacebookDownloader extends VideoDownloader {
 
     @Override
     protected String findMediaUrl(String page) {
-        return unescapeJson(find(page, "\"playable_url\":\"([^\"]+)\""));
+        return jsonValue(page, "playable_url");
     }
 }

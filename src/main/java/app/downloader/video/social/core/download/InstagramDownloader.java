@@ -13,7 +13,6 @@ public class InstagramDownloader extends VideoDownloader {
 
     @Override
     protected String findMediaUrl(String page) {
-        String media = find(page, "<meta property=\"og:video\" content=\"([^\"]+)\"");
-        return media == null ? null : media.replace("&amp;", "&");
+        return metaContent(page, "property", "og:video");
     }
 }

@@ -16,6 +16,6 @@ public class TikTokDownloader extends VideoDownloader {
 
     @Override
     protected String findMediaUrl(String page) {
-        return unescapeJson(find(page, "\"playAddr\":\"([^\"]+)\""));
+        return jsonValue(page, "playAddr");
     }
 }

@@ -17,7 +17,6 @@ public class TwitterDownloader extends VideoDownloader {
 
     @Override
     protected String findMediaUrl(String page) {
-        String media = find(page, "<meta name=\"twitter:player:stream\" content=\"([^\"]+)\"");
-        return media == null ? null : media.replace("&amp;", "&");
+        return metaContent(page, "name", "twitter:player:stream");
     }
 }

@@ -46,6 +46,17 @@ public abstract class VideoDownloader {
         return matcher.find() ? matcher.group(1) : null;
     }
 
+    /** The string under the key in the page's script data (JSON), unescaped; or null. */
+    protected static String jsonValue(String page, String key) {
+        return unescapeJson(find(page, "\"" + key + "\":\"([^\"]+)\""));
+    }
+
+    /** The content of the page's <meta ATTRIBUTE="NAME" content="...">, its &amp; undone; or null. */
+    protected static String metaContent(String page, String attribute, String name) {
+        String content = find(page, "<meta " + attribute + "=\"" + name + "\" content=\"([^\"]+)\"");
+        return content == null ? null : content.replace("&amp;", "&");
+    }
+
     /** Undoes a JSON string's escapes (such as \/ and \u002F); null stays null. */
     protected static String unescapeJson(String text) {
         if (text == null) {
