@@ -86,9 +86,11 @@ public class FacebookActivity extends AppCompatActivity {
 
                 if (abc != null) {
                     // Only the first item is read. A clip whose first item carries no text gives
-                    // null from getText.
+                    // null from getText, and the field stays as it is.
                     ClipData.Item item = abc.getItemAt(0);
-                    urlInput.setText(item.getText().toString());
+                    if (item.getText() != null) {
+                        urlInput.setText(item.getText().toString());
+                    }
 
                 }
             }

@@ -87,9 +87,11 @@ public class InstagramActivity extends AppCompatActivity {
                 }
 
                 if (abc != null) {
-                    // Only item 0 is used, and it must hold text.
+                    // Only item 0 is used; one without text leaves the field as it is.
                     ClipData.Item item = abc.getItemAt(0);
-                    urlInput.setText(item.getText().toString());
+                    if (item.getText() != null) {
+                        urlInput.setText(item.getText().toString());
+                    }
 
                 }
             }

@@ -88,9 +88,11 @@ public class TikTokActivity extends AppCompatActivity {
                 }
 
                 if (abc != null) {
-                    // Only the first item is read, and its text must be non-null.
+                    // Only the first item is read; one without text leaves the field as it is.
                     item = abc.getItemAt(0);
-                    urlInput.setText(item.getText().toString());
+                    if (item.getText() != null) {
+                        urlInput.setText(item.getText().toString());
+                    }
 
                 }
             }

@@ -85,9 +85,11 @@ public class TwitterActivity extends AppCompatActivity {
                 }
 
                 if (abc != null) {
-                    // Only the first clip item is used, and it must contain text.
+                    // Only the first clip item is used; one without text leaves the field as it is.
                     ClipData.Item item = abc.getItemAt(0);
-                    urlInput.setText(item.getText().toString());
+                    if (item.getText() != null) {
+                        urlInput.setText(item.getText().toString());
+                    }
                 }
             }
         });

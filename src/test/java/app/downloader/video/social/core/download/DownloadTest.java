@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -141,6 +142,20 @@ public class DownloadTest {
         screen.radioGroup.check(R.id.quality_720);
         tap(screen, R.id.btn_downloadDailymotion);
         assertEquals(http + "media/show_720.mp4", requested());
+    }
+
+    @Test
+    public void pastingAClipWithoutTextKeepsTheLink() {
+        Class<?>[] screens = {FacebookActivity.class, InstagramActivity.class, TwitterActivity.class, TikTokActivity.class, DailymotionActivity.class};
+        int[][] ids = {{R.id.input_FbURL, R.id.btn_pasteFbVideoUrl}, {R.id.input_InstaURL, R.id.paste},
+                {R.id.input_TwitterURL, R.id.paste}, {R.id.input_TiktokURL, R.id.paste}, {R.id.input_DailymotionURL, R.id.paste}};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            ((EditText) screen.findViewById(ids[i][0])).setText(http);
+            screen.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newRawUri("image", Uri.parse("content://media/1")));
+            screen.findViewById(ids[i][1]).performClick();
+            assertEquals(http, ((EditText) screen.findViewById(ids[i][0])).getText().toString());
+        }
     }
 
     @Test
