@@ -129,8 +129,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 splashActivity=new SplashActivity();
 // The ad is not shown over the splash screen.
 if(!currentActivity.getClass().toString().equalsIgnoreCase(splashActivity.getClass().toString())) {
-    // appOpenAd is never cleared after showing, so later starts reuse it and loadAd keeps
-    // returning early.
+    // A shown ad is used up: appOpenAd is cleared after showing and the next one is loaded.
     bh ad = (bh) appOpenAd;
     if (ad == null) {
         throw null;
@@ -139,6 +138,8 @@ if(!currentActivity.getClass().toString().equalsIgnoreCase(splashActivity.getCla
         // Depends on currentActivity being set by the started or resumed callback before this
         // runs; a null value throws.
         ad.a.D0(new b_2<>(currentActivity), ad.b);
+        appOpenAd = null;
+        loadAd();
     } catch (RemoteException e) {
         d_2.X2("#007 Could not call remote method.", e);
     }

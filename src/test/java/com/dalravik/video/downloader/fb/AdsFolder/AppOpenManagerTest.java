@@ -43,10 +43,12 @@ public class AppOpenManagerTest {
         leave(main);
         main.start().resume();
         assertEquals(1, logged(unit + " shown over MainActivity"));
+        // A shown ad is used up: the next one is loaded, and a later start shows it.
+        assertEquals(2, logged(unit + " loaded"));
 
         leave(main);
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(0, logged(unit + " shown over SplashActivity"));
-        assertEquals(1, logged(unit + " loaded"));
+        assertEquals(2, logged(unit + " loaded"));
     }
 }
