@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -63,8 +64,8 @@ public class FacebookActivity extends AppCompatActivity {
                     // input string.
                     downloader.new DownloadTask().execute(new String[]{downloader.url});
                 } catch (Exception e) {
-                    // Failures are only logged, and the user sees no message.
                     e.printStackTrace();
+                    Toast.makeText(facebookActivity, "This URL is not belong to Facebook", Toast.LENGTH_SHORT).show();
                 }
                     // The ad is shown after every tap, including failed ones.
                     AdManager.getInstance().showAd(FacebookActivity.this);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -60,14 +61,14 @@ public class TikTokActivity extends AppCompatActivity {
                     String videoUrl = downloader.url;
                     // plain http links are switched to https
                     if (!videoUrl.contains("https")) {
-                        videoUrl = videoUrl.replace("http", "https");
+                        videoUrl = videoUrl.replaceFirst("^http:", "https:");
                     }
                     // The task gets the rewritten videoUrl. downloader.url itself keeps its old
                     // value.
                     downloader.new DownloadTask().execute(new String[]{videoUrl});
                 } catch (Exception e) {
-                    // Failures are only logged, and no message is shown.
                     e.printStackTrace();
+                    Toast.makeText(tikTokActivity, "This URL is not belong to TikTok", Toast.LENGTH_SHORT).show();
                 }
                     // The ad is shown after every tap, even when the download failed.
                     AdManager.getInstance().showAd(TikTokActivity.this);
