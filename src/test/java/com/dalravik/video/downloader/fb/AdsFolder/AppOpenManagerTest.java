@@ -43,7 +43,7 @@ public class AppOpenManagerTest {
         leave(main);
         main.start().resume();
         assertEquals(1, logged(unit + " shown over MainActivity"));
-        // A shown ad is used up: the next one is loaded, and a later start shows it.
+        // A shown ad is used up: the next one is loaded.
         assertEquals(2, logged(unit + " loaded"));
 
         leave(main);
