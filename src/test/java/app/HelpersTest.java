@@ -15,7 +15,6 @@ import app.task.CleanupJob;
 import app.task.CleanupTask;
 import app.task.TaskHost;
 import app.text.TextBuilders;
-import d.e.b.a.c.b_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +60,6 @@ public class HelpersTest {
         Binder binder = new Binder();
         parcel.writeStrongBinder(binder);
         parcel.setDataPosition(0);
-        assertSame(binder, ((b_2<?>) TextBuilders.readBinder(parcel)).a);
+        assertSame(binder, TextBuilders.readBinder(parcel).asBinder());
     }
 }

@@ -1,19 +1,15 @@
 package app.ads;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import d.e.b.a.b.l.d_2;
-import d.e.b.a.c.b_2;
-import d.e.b.a.e.a.bh;
 
 /**
  * The one place the screens go through for ads: a banner in each screen's frame, an interstitial
@@ -57,13 +53,8 @@ public class AdManager {
     }
 
     /** Shows an app-open ad over the activity. */
-    public void showAppOpenAd(Activity activity, d.e.b.a.a.v.a appOpenAd) {
-        bh ad = (bh) appOpenAd;
-        try {
-            ad.a.D0(new b_2<>(activity), ad.b);
-        } catch (RemoteException e) {
-            d_2.X2("#007 Could not call remote method.", e);
-        }
+    public void showAppOpenAd(Activity activity, AppOpenAd appOpenAd) {
+        appOpenAd.show(activity);
     }
 
     private void loadInterstitial(Activity activity) {

@@ -2,13 +2,13 @@ package app.text;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import d.e.b.a.b.l.d_2;
-import d.e.b.a.c.a;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -82,7 +82,7 @@ public class TextBuilders {
 
     // Logs the failure and returns a fresh RemoteException for the caller to throw.
     public static RemoteException remoteError(String msg, Throwable t) {
-        d_2.H2(msg, t);
+        Log.w("Ads", msg, t);
         return new RemoteException();
     }
 
@@ -132,9 +132,9 @@ public class TextBuilders {
     }
 
     // Reads a binder from the parcel, wraps it and recycles the parcel.
-    public static a readBinder(Parcel p) {
+    public static IObjectWrapper readBinder(Parcel p) {
         // The parcel is recycled after reading, so the caller must not use it again.
-        a v = a.a_2.j2(p.readStrongBinder());
+        IObjectWrapper v = IObjectWrapper.Stub.asInterface(p.readStrongBinder());
         p.recycle();
         return v;
     }

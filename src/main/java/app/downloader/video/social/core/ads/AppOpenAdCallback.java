@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.ads.AdManager;
-import d.e.b.a.a.m;
-import d.e.b.a.a.v.a;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * The app-open load callback that the splash screen hands to the SDK: a loaded ad is shown over
  * that screen through the AdManager.
  */
-public class AppOpenAdCallback extends a.a_2 {
+public class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdManager adManager;
     public final Activity activity;
 
@@ -21,12 +21,12 @@ public class AppOpenAdCallback extends a.a_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        adManager.showAppOpenAd(activity, (a) ad);
+    public void onAdLoaded(AppOpenAd ad) {
+        adManager.showAppOpenAd(activity, ad);
     }
 
     @Override
-    public void a(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("AppOpenAdCallback", "error in loading");
     }
 }

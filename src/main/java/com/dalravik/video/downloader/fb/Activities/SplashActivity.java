@@ -10,7 +10,8 @@ import com.dalravik.video.downloader.fb.R;
 
 import app.ads.AdManager;
 import app.downloader.video.social.core.ads.AppOpenAdCallback;
-import d.e.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Launch screen. It starts ad loading, then always moves to PrivacyActivity after a fixed wait.
@@ -22,9 +23,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AdManager adManager = AdManager.getInstance();
-        f_2.a requestBuilder = new f_2.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // start loading the app-open ad
-        d.e.b.a.a.b0.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2(requestBuilder), new AppOpenAdCallback(adManager, this));
+        AppOpenAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", requestBuilder.build(), new AppOpenAdCallback(adManager, this));
 
         AdManager.getInstance().loadNativeAd(this);
         // The Handler is bound to the main thread's looper because it is created in onCreate.

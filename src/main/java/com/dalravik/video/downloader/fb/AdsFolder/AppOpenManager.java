@@ -3,7 +3,6 @@ package com.dalravik.video.downloader.fb.AdsFolder;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -13,30 +12,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dalravik.video.downloader.fb.Activities.SplashActivity;
 
-import d.e.b.a.a.m;
-import d.e.b.a.a.o;
-import d.e.b.a.a.v.a;
-import d.e.b.a.b.l.d_2;
-import d.e.b.a.c.b_2;
-import d.e.b.a.e.a.ah;
-import d.e.b.a.e.a.an;
-import d.e.b.a.e.a.bh;
-import d.e.b.a.e.a.dq;
-import d.e.b.a.e.a.eq;
-import d.e.b.a.e.a.in;
-import d.e.b.a.e.a.k20;
-import d.e.b.a.e.a.lo;
-import d.e.b.a.e.a.on;
-import d.e.b.a.e.a.qn;
-import d.e.b.a.e.a.rm;
-import d.e.b.a.e.a.sm;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app open ad when the app comes to the foreground and tracks the activity to show it on.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Static, so the flag is shared by every instance; this class only ever reads it.
      */
@@ -63,16 +48,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has loaded.
                      *
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
-                        appOpenAd = (a) ad;
+                        appOpenAd = ad;
                     }
 
         /**
@@ -81,39 +66,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
          * @param loadAdError the error.
          */
         @Override
-        public void a(m loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Called when an app open ad has failed to load.
             Log.d("AppOpenManager", "error in loading");
         }
     };
-        eq request = getAdRequest();
-        o.f(application, "Context cannot be null.");
-        // The same ad unit id is passed to the loader and to the callback wrapper, so keep the
-        // three literals in step.
-        o.f("ca-app-pub-3940256099942544/3419835294", "adUnitId cannot be null.");
-        k20 adapters = new k20();
-        rm requestFactory = rm.a;
-        try {
-            sm adSize = sm.b();
-            on client = qn.f.b;
-            // A missing client aborts the load with a NullPointerException instead of a
-            // RemoteException, so the catch below does not handle it.
-            if (client == null) {
-                throw null;
-            }
-            lo adLoader = (lo) new in(client, application, adSize, "ca-app-pub-3940256099942544/3419835294", adapters).d(application, false);
-            an orientation = new an(1);
-            // A null loader skips the request and leaves the callback unused.
-            if (adLoader != null) {
-                adLoader.E2(orientation);
-                adLoader.K0(new ah(loadCallback, "ca-app-pub-3940256099942544/3419835294"));
-                adLoader.Y(requestFactory.a(application, request));
-            }
-        } catch (RemoteException e) {
-            // Load failures here are only logged; appOpenAd stays null and the next foreground
-            // start retries.
-            d_2.X2("#007 Could not call remote method.", e);
-        }
+        AdRequest request = getAdRequest();
+        // Load failures here are only logged; appOpenAd stays null and the next foreground
+        // start retries.
+        AppOpenAd.load(application, "ca-app-pub-3940256099942544/3419835294", request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
@@ -130,19 +92,11 @@ splashActivity=new SplashActivity();
 // The ad is not shown over the splash screen.
 if(!currentActivity.getClass().toString().equalsIgnoreCase(splashActivity.getClass().toString())) {
     // A shown ad is used up: appOpenAd is cleared after showing and the next one is loaded.
-    bh ad = (bh) appOpenAd;
-    if (ad == null) {
-        throw null;
-    }
-    try {
-        // Depends on currentActivity being set by the started or resumed callback before this
-        // runs; a null value throws.
-        ad.a.D0(new b_2<>(currentActivity), ad.b);
-        appOpenAd = null;
-        loadAd();
-    } catch (RemoteException e) {
-        d_2.X2("#007 Could not call remote method.", e);
-    }
+    // Depends on currentActivity being set by the started or resumed callback before this
+    // runs; a null value throws.
+    appOpenAd.show(currentActivity);
+    appOpenAd = null;
+    loadAd();
 }
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
@@ -154,11 +108,11 @@ if(!currentActivity.getClass().toString().equalsIgnoreCase(splashActivity.getCla
     /**
      * Creates and returns ad request.
      */
-    private eq getAdRequest() {
-        dq builder = new dq();
+    private AdRequest getAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Adds one fixed entry to the request builder's list.
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        return new eq(builder);
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        return builder.build();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dalravik.video.downloader.fb.AdsFolder;
 
 import android.app.Application;
 
-import d.e.b.a.a.o;
+import com.google.android.gms.ads.MobileAds;
 
 public class ApplicationClass extends Application {
 
@@ -12,7 +12,7 @@ public class ApplicationClass extends Application {
 
         // The SDK is initialized before the manager is built, so the first foreground event can
         // already request an ad.
-        o.j(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         // Construction alone registers the callbacks, so the reference need not be kept.
         new AppOpenManager(this);

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): no network; a load answers at once
 // with a blank ad, and showing one only logs it under the tag "Ads".
-package d.e.b.a.e.a;
+package com.google.android.gms.ads.initialization;
 
-/** The mediation adapters (none). */
-public class k20 {
+/** The SDK's state once started (no mediation adapters here). */
+public interface InitializationStatus {
 }

@@ -1,9 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): no network; a load answers at once
-// with a blank ad, and showing one only logs it under the tag "Ads".
-package d.e.b.a.e.a;
-
-/** An ad request. */
-public class eq {
-    public eq(dq builder) {
-    }
-}
