@@ -38,16 +38,16 @@ public class DailymotionActivity extends AppCompatActivity {
      */
     public static void startDailymotionDownload(DailymotionActivity dailymotionActivity) {
         try {
-            // -1 means no option is checked. In that case selectedRadioButton keeps the value from
+            // NO_ID means no option is checked. In that case selectedRadioButton keeps the value from
             // an earlier call, or null on the first call, and getText below then throws into the
             // catch.
-            if (dailymotionActivity.radioGroup.getCheckedRadioButtonId() != -1) {
+            if (dailymotionActivity.radioGroup.getCheckedRadioButtonId() != View.NO_ID) {
                 dailymotionActivity.selectedRadioButton = dailymotionActivity.findViewById(dailymotionActivity.radioGroup.getCheckedRadioButtonId());
             }
-            String selectedorNot = dailymotionActivity.selectedRadioButton.getText().toString();
+            String quality = dailymotionActivity.selectedRadioButton.getText().toString();
             String dailymotionurl = dailymotionActivity.urlInput.getText().toString();
             // The option's label text is passed to the downloader unchanged.
-            new DailymotionDownloader(dailymotionActivity, selectedorNot, dailymotionurl,12).start();
+            new DailymotionDownloader(dailymotionActivity, quality, dailymotionurl,12).start();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(dailymotionActivity, "This URL is not belong to Dailymotion", Toast.LENGTH_SHORT).show();
@@ -82,8 +82,7 @@ public class DailymotionActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DailymotionActivity dailymotionActivity = DailymotionActivity.this;
-                DailymotionActivity.startDailymotionDownload(dailymotionActivity);
+                DailymotionActivity.startDailymotionDownload(DailymotionActivity.this);
                 // The ad is shown after every tap, whether or not the download started.
                 AdManager.getInstance().showAd(DailymotionActivity.this);
             }
@@ -91,19 +90,19 @@ public class DailymotionActivity extends AppCompatActivity {
         copyTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipData abc;
+                ClipData clip;
                 ClipboardManager clipboard;
                 // Below API 23 the clipboard is never read, so paste does nothing there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     clipboard = getSystemService(ClipboardManager.class);
-                    abc = clipboard.getPrimaryClip();
+                    clip = clipboard.getPrimaryClip();
                 } else {
-                    abc = null;
+                    clip = null;
                 }
 
-                if (abc != null) {
+                if (clip != null) {
                     // Only the first clip item is used; one without text leaves the field as it is.
-                    ClipData.Item item = abc.getItemAt(0);
+                    ClipData.Item item = clip.getItemAt(0);
                     if (item.getText() != null) {
                         urlInput.setText(item.getText().toString());
                     }

@@ -57,9 +57,9 @@ public class FacebookActivity extends AppCompatActivity {
             public void onClick(View view) {
                 FacebookActivity facebookActivity = FacebookActivity.this;
                 // The URL goes to the downloader exactly as typed, without trimming.
-                String str = facebookActivity.urlInput.getText().toString();
+                String url = facebookActivity.urlInput.getText().toString();
                 try {
-                    FacebookDownloader downloader = new FacebookDownloader(facebookActivity, str);
+                    FacebookDownloader downloader = new FacebookDownloader(facebookActivity, url);
                     // The task receives downloader.url as the downloader holds it, not the raw
                     // input string.
                     downloader.new DownloadTask().execute(new String[]{downloader.url});
@@ -74,21 +74,21 @@ public class FacebookActivity extends AppCompatActivity {
         this.pasteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipData abc;
+                ClipData clip;
                 ClipboardManager clipboard;
 
                 // Before API 23 the clip stays null, so the button has no effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     clipboard = getSystemService(ClipboardManager.class);
-                    abc = clipboard.getPrimaryClip();
+                    clip = clipboard.getPrimaryClip();
                 } else {
-                    abc = null;
+                    clip = null;
                 }
 
-                if (abc != null) {
+                if (clip != null) {
                     // Only the first item is read. A clip whose first item carries no text gives
                     // null from getText, and the field stays as it is.
-                    ClipData.Item item = abc.getItemAt(0);
+                    ClipData.Item item = clip.getItemAt(0);
                     if (item.getText() != null) {
                         urlInput.setText(item.getText().toString());
                     }

@@ -75,20 +75,20 @@ public class InstagramActivity extends AppCompatActivity {
         this.pasteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipData abc;
+                ClipData clip;
                 ClipboardManager clipboard;
                 // The clipboard is read only on API 23 and above. Older devices leave the field
                 // unchanged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     clipboard = getSystemService(ClipboardManager.class);
-                    abc = clipboard.getPrimaryClip();
+                    clip = clipboard.getPrimaryClip();
                 } else {
-                    abc = null;
+                    clip = null;
                 }
 
-                if (abc != null) {
+                if (clip != null) {
                     // Only item 0 is used; one without text leaves the field as it is.
-                    ClipData.Item item = abc.getItemAt(0);
+                    ClipData.Item item = clip.getItemAt(0);
                     if (item.getText() != null) {
                         urlInput.setText(item.getText().toString());
                     }

@@ -32,8 +32,8 @@ public class PrivacyActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy);
 
-        // Mode 0 is MODE_PRIVATE, so the prefs file is readable only by this app.
-        this.spf = getSharedPreferences("PREFT", 0);
+        // Private mode, so the prefs file is readable only by this app.
+        this.spf = getSharedPreferences("PREFT", MODE_PRIVATE);
         final boolean checker = this.spf.getBoolean("cchk", false);
 
 
@@ -67,7 +67,7 @@ public class PrivacyActivity extends AppCompatActivity {
             });
             this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Only the button background changes here, to mark whether continuing is
                     // allowed.
                     if (checkBox.isChecked()) {
@@ -85,7 +85,7 @@ public class PrivacyActivity extends AppCompatActivity {
                     // Any failure to open the policy, such as no app handling VIEW, is silently
                     // ignored.
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/policy"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/policy"));
                         PrivacyActivity.this.startActivity(intent);
                     } catch (Exception e) {
                     }

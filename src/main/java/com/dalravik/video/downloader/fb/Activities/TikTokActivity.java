@@ -77,20 +77,20 @@ public class TikTokActivity extends AppCompatActivity {
         this.pasteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipData abc;
+                ClipData clip;
                 ClipData.Item item;
                 ClipboardManager clipboard;
                 // Before API 23 the clip stays null and paste is a no-op.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     clipboard = getSystemService(ClipboardManager.class);
-                    abc = clipboard.getPrimaryClip();
+                    clip = clipboard.getPrimaryClip();
                 } else {
-                    abc = null;
+                    clip = null;
                 }
 
-                if (abc != null) {
+                if (clip != null) {
                     // Only the first item is read; one without text leaves the field as it is.
-                    item = abc.getItemAt(0);
+                    item = clip.getItemAt(0);
                     if (item.getText() != null) {
                         urlInput.setText(item.getText().toString());
                     }

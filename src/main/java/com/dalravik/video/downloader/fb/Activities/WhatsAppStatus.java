@@ -1,9 +1,7 @@
 package com.dalravik.video.downloader.fb.Activities;
 
 import android.content.ContentValues;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -15,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dalravik.video.downloader.fb.R;
 
 import app.ads.AdManager;
-
-import java.util.ArrayList;
 
 /**
  * Status grid screen. It sets a two-column layout and a banner, but attaches no adapter, so the
@@ -31,13 +27,10 @@ public class WhatsAppStatus extends AppCompatActivity {
         statusList = findViewById(R.id.wtsappviewRec);
         FrameLayout frameLayout = findViewById(R.id.whatsappbanner);
         AdManager.getInstance().loadBannerAd(this,frameLayout);
-        ArrayList<String> statusArray = new ArrayList<>();
         ContentValues statusArr = new ContentValues();
 
         // The path key and the value 13 are only written into the log line below.
         statusArr.put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses", 13);
-        getContentResolver();
-        Uri internalUri = MediaStore.Video.Media.getContentUri("external_primary");
         Log.d("ContentValues", "VideoList: "+statusArr);
         // Two columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);

@@ -53,7 +53,7 @@ public class WhatsAppStatusActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30 the statuses live under Android/media. The leading slash does not make
             // the path absolute, because File still resolves it under the storage root.
             this.statusPath = "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
